@@ -57,6 +57,8 @@ public interface InstallReferrerService extends IInterface {
             // Only this one code is handled. Other codes return false, so the base Binder logic
             // handles them.
             if (code == GET_REFERRER_CODE) {
+                // The Proxy writes the interface token first; it is checked and taken off here.
+                data.enforceInterface(DESCRIPTOR);
                 Bundle result = getInstallReferrer(ParcelUtils.readParcelable(data, Bundle.CREATOR));
                 // The exception header must be written before the result, because the caller's
                 // readException consumes it first.
@@ -75,7 +77,8 @@ public interface InstallReferrerService extends IInterface {
             @Override
             public Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
                 // The interface token is written first, then the null marker and the Bundle,
-                // matching what readParcelable expects on the other side.
+                // matching what onTransact reads on the other side: enforceInterface, then
+                // readParcelable.
                 Parcel parcel = obtainRequestParcel();
                 ParcelUtils.writeParcelable(parcel, bundle);
                 Parcel result = transactAndRead(GET_REFERRER_CODE, parcel);

@@ -112,7 +112,7 @@ public class ParticleEmitter extends ParticleNode{
 
     public static final String SET_PARTICLE_ABS_ANGULAR_SPEED_X_VARIANCE = "setParticleAbsAngularSpeedXVariance";
 
-    public static final String PARTICLE_FLOATING_SPEED_X_VARIANCE = "setParticleFloatingSpeedXVariance";
+    public static final String PARTICLE_FLOATING_SPEED_X_VARIANCE = "particleFloatingSpeedXVariance";
 
     public static final String PARTICLE_FADING_IN_ANIMATION_TIME = "particleFadingInAnimationTime";
 

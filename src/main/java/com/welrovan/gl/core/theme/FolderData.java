@@ -27,19 +27,19 @@ public class FolderData {
    }
 
    public String getTitle() {
-      return this.name;
-   }
-
-   public void setTitle(String title) {
-      this.name = title;
-   }
-
-   public String getName() {
       return this.title;
    }
 
+   public void setTitle(String title) {
+      this.title = title;
+   }
+
+   public String getName() {
+      return this.name;
+   }
+
    public void setName(String name) {
-      this.title = name;
+      this.name = name;
    }
 
    public void setItems(List<FolderItem> items) {

@@ -58,9 +58,9 @@ public class LayoutController {
       state.left = x - LayoutState.widgetWidth / 2;
       // Y is flipped and shifted by offsetY before half the height is added.
       state.top = -(touchY + state.offsetY) + LayoutState.widgetHeight / 2;
-      // The start position is kept for the snap-distance check in updateTouch.
-      state.lastX = state.left;
-      state.lastY = state.top;
+      // The touch's start point is kept for the snap-distance check in updateTouch.
+      state.lastX = x;
+      state.lastY = touchY;
    }
 
    public static boolean isTouchActive() {
@@ -81,7 +81,7 @@ public class LayoutController {
       state.left = x - LayoutState.widgetWidth / 2;
       state.top = -(state.offsetY + y) + LayoutState.widgetHeight / 2;
       // Moving past the snap distance requests a refresh once per touch
-      if(com.welrovan.gl.core.util.LauncherConfig.isEnabled() && !isRefreshNeeded() && (Math.abs(state.lastX - x) > SNAP_DISTANCE || Math.abs(state.lastY - y) > SNAP_DISTANCE)) {
+      if(FlagHolder.LauncherFlags.isEnabled && !isRefreshNeeded() && (Math.abs(state.lastX - x) > SNAP_DISTANCE || Math.abs(state.lastY - y) > SNAP_DISTANCE)) {
          state.pendingUpdate = true;
          setRefreshNeeded(true);
       }
@@ -132,7 +132,7 @@ public class LayoutController {
       state.top = -(y + state.offsetY) + LayoutState.widgetHeight / 2;
       // Clears the refresh flag only when pendingUpdate was set by updateTouch, so a flag set
       // elsewhere survives.
-      if(com.welrovan.gl.core.util.LauncherConfig.isEnabled() && state.pendingUpdate) {
+      if(FlagHolder.LauncherFlags.isEnabled && state.pendingUpdate) {
          setRefreshNeeded(false);
          state.pendingUpdate = false;
       }

@@ -19,6 +19,10 @@ public class ModelNode {
     private ModelNode parent;
     private final List<ModelNode> children = new ArrayList<>();
 
+    public ModelNode() {
+        this(null, new LinkedHashMap<String, String>());
+    }
+
     public ModelNode(String tag, Map<String, String> attributes) {
         this.tag = tag;
         this.attributes = attributes;

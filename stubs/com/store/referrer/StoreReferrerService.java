@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the store's install-referrer service (the store is a host outside this library): it
+ * answers every request with the referrer details it was made with, and keeps the last request.
+ */
 package com.store.referrer;
 
 import android.os.Bundle;
 
 import com.google.android.installreferrer.aidl.InstallReferrerService;
 
-/**
- * Stand-in for the store's install-referrer service (the store is a host outside this library): it
- * answers every request with the referrer details it was made with, and keeps the last request.
- */
 public class StoreReferrerService extends InstallReferrerService.Stub {
     private final String referrer;
     private final long clickTimestampSeconds;

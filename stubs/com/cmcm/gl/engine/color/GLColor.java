@@ -1,9 +1,9 @@
-package com.cmcm.gl.engine.color;
-
-/**
+/*
  * Stand-in for the 3D engine's colour (the engine is outside this library): the channels of an
  * ARGB colour.
  */
+package com.cmcm.gl.engine.color;
+
 public class GLColor {
     public final int a;
     public final int r;

@@ -1,8 +1,8 @@
-package com.cmcm.gl.engine.c3dengine.objects;
-
-/**
+/*
  * Stand-in for the 3D engine's three-number type (the engine is outside this library).
  */
+package com.cmcm.gl.engine.c3dengine.objects;
+
 public class Number3d {
     public float x;
     public float y;

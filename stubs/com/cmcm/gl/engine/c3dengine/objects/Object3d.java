@@ -1,9 +1,9 @@
-package com.cmcm.gl.engine.c3dengine.objects;
-
-/**
+/*
  * Stand-in for the 3D engine's object (the engine and its renderer are outside this library): it
  * keeps what the model parsers fill in, and draws nothing.
  */
+package com.cmcm.gl.engine.c3dengine.objects;
+
 public class Object3d {
     private String name;
     private int vertexCount;

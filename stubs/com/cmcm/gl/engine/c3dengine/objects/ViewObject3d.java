@@ -1,9 +1,9 @@
-package com.cmcm.gl.engine.c3dengine.objects;
-
-/**
+/*
  * Stand-in for the 3D engine's view-backed object (the engine is outside this library): its size,
  * position and scale.
  */
+package com.cmcm.gl.engine.c3dengine.objects;
+
 public class ViewObject3d extends Object3d {
     private final float width;
     private final float height;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the 3D engine's model parser (the engine is outside this library). It reads
+ * Wavefront OBJ text: each "o NAME" line starts an object, each "v" line adds a vertex to the
+ * current one, and the result is a container with one child per object.
+ */
 package com.cmcm.gl.engine.c3dengine.parser;
 
 import android.content.res.Resources;
@@ -12,11 +17,6 @@ import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.util.stream.Collectors;
 
-/**
- * Stand-in for the 3D engine's model parser (the engine is outside this library). It reads
- * Wavefront OBJ text: each "o NAME" line starts an object, each "v" line adds a vertex to the
- * current one, and the result is a container with one child per object.
- */
 public class MultiObjectParser {
     private final Object3dContainer parsed = new Object3dContainer();
 

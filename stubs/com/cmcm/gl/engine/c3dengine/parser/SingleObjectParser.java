@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the 3D engine's single-object parser (the engine is outside this library). It reads
+ * Wavefront OBJ text into one object holding every vertex, named by the first "o" line.
+ */
 package com.cmcm.gl.engine.c3dengine.parser;
 
 import android.content.res.Resources;
@@ -6,10 +10,6 @@ import com.cmcm.gl.engine.c3dengine.objects.Object3d;
 
 import java.io.InputStream;
 
-/**
- * Stand-in for the 3D engine's single-object parser (the engine is outside this library). It reads
- * Wavefront OBJ text into one object holding every vertex, named by the first "o" line.
- */
 public class SingleObjectParser {
     private final Object3d parsed = new Object3d();
 

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the particle system's parameters (the particle system and its renderer are outside
+ * this library). Each setter keeps its value as pending under the setter's name without "set";
+ * commitChanges makes the pending values current, and get reads a current value. The actions are
+ * recorded in order, not performed.
+ */
 package com.scene.engine.core.particle.system.params;
 
 import com.cmcm.gl.engine.c3dengine.objects.Object3d;
@@ -8,12 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the particle system's parameters (the particle system and its renderer are outside
- * this library). Each setter keeps its value as pending under the setter's name without "set";
- * commitChanges makes the pending values current, and get reads a current value. The actions are
- * recorded in order, not performed.
- */
 public class ParticleParams extends Object3d {
     private final Map<String, Object> pending = new HashMap<>();
     private final Map<String, Object> current = new HashMap<>();

@@ -9,19 +9,16 @@ import theme_engine.script.ScriptFunctionProvider;
 public class SensorConverter implements ScriptFunctionProvider {
     private static final String CONVERT = "convert";
 
-    /**
-     * Maps value linearly from [fromMin, fromMax] onto [toMin, toMax] and holds it within that range.
-     */
-    public static float convert(float value, float fromMin, float fromMax, float toMin, float toMax) {
-        float mapped = toMin + (value - fromMin) * (toMax - toMin) / (fromMax - fromMin);
-        return Math.max(Math.min(toMin, toMax), Math.min(Math.max(toMin, toMax), mapped));
-    }
-
     @Override
     public ParameterObject callFunction(String functionName, ParameterObject... params) {
         if (CONVERT.equals(functionName)) {
-            return new ParameterObject(convert(params[0].mFValue, params[1].mFValue, params[2].mFValue,
-                    params[3].mFValue, params[4].mFValue));
+            // convert(value, fromMin, fromMax, toMin, toMax): value mapped linearly from the first
+            // range onto the second, and held within the second.
+            float fromMin = params[1].mFValue;
+            float toMin = params[3].mFValue;
+            float toMax = params[4].mFValue;
+            float mapped = toMin + (params[0].mFValue - fromMin) * (toMax - toMin) / (params[2].mFValue - fromMin);
+            return new ParameterObject(Math.max(Math.min(toMin, toMax), Math.min(Math.max(toMin, toMax), mapped)));
         }
         return null;
     }

@@ -54,8 +54,8 @@ public interface InstallReferrerService extends IInterface {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
-            // Only this one code is handled. Other codes return false, so the base Binder logic
-            // handles them.
+            // Only this one code is handled here. Other codes go to the base Binder, which answers
+            // the standard interface, dump and ping transactions.
             if (code == GET_REFERRER_CODE) {
                 // The Proxy writes the interface token first; it is checked and taken off here.
                 data.enforceInterface(DESCRIPTOR);
@@ -66,7 +66,7 @@ public interface InstallReferrerService extends IInterface {
                 ParcelUtils.writeParcelableReturnValue(reply, result);
                 return true;
             }
-            return false;
+            return super.onTransact(code, data, reply, flags);
         }
 
         public static class Proxy extends RemoteProxy implements InstallReferrerService {

@@ -62,14 +62,14 @@ public abstract class RemoteProxy implements IInterface {
 
     /**
      * The request is always recycled. On success the caller owns the returned reply and must
-     * recycle it.
+     * recycle it; when the call throws, the reply is recycled here.
      */
     protected Parcel transactAndRead(int code, Parcel request) throws RemoteException {
         Parcel response = Parcel.obtain();
         try {
             binder.transact(code, request, response, 0);
             response.readException();
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             response.recycle();
             throw e;
         } finally {

@@ -11,9 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,32 +25,6 @@ import theme_engine.script.ScriptContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeXMLParserTest {
-    public static class Theme extends ModelNode {
-    }
-
-    public static class Group extends ModelNode {
-    }
-
-    public static class Image extends ModelNode {
-    }
-
-    private static final ModelConfig CONFIG = new ModelConfig() {
-        @Override
-        public String getEntityFullClassnamePrefix() {
-            return "theme_engine.ThemeXMLParserTest$";
-        }
-
-        @Override
-        public String getPathSuffix() {
-            return "/theme.xml";
-        }
-
-        @Override
-        public Set<String> getModelKeySet() {
-            return new HashSet<>(Arrays.asList("Theme", "Group", "Image"));
-        }
-    };
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -61,7 +33,7 @@ public class ThemeXMLParserTest {
     private ModelNode parse(String xml, ThemeXMLParser.ParserListener listener) throws IOException {
         File dir = folder.newFolder();
         Files.write(new File(dir, "theme.xml").toPath(), xml.getBytes(StandardCharsets.UTF_8));
-        return new ThemeXMLParser(context, CONFIG).parseFile(dir.getPath(), listener);
+        return new ThemeXMLParser(context, ThemeExample.CONFIG).parseFile(dir.getPath(), listener);
     }
 
     @Test
@@ -140,7 +112,7 @@ public class ThemeXMLParserTest {
 
     @Test
     public void missingOrMalformedFileGivesNull() throws IOException {
-        assertNull(new ThemeXMLParser(context, CONFIG).parseFile(folder.getRoot().getPath() + "/none", null));
+        assertNull(new ThemeXMLParser(context, ThemeExample.CONFIG).parseFile(folder.getRoot().getPath() + "/none", null));
         assertNull(parse("<Theme name=\"t\"><Image></Theme>", null));
         assertNotNull(parse("<Theme/>", null));
     }

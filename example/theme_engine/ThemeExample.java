@@ -1,3 +1,5 @@
+package theme_engine;
+
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
@@ -7,8 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import theme_engine.ModelConfig;
-import theme_engine.ThemeXMLParser;
 import theme_engine.model.ModelNode;
 import theme_engine.script.CommandParser.Command;
 import theme_engine.script.CommandParser.ParameterObject;
@@ -18,6 +18,7 @@ import theme_engine.script.ScriptContext;
  * The library's example: does the launcher's part and parses a theme directory, printing the model
  * tree and what was registered on the script context. Run it with
  * mvn test -Dtest=ThemeExample -Dtheme.dir=example/theme
+ * Its model classes and configuration serve the parser's tests too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeExample {
@@ -30,10 +31,10 @@ public class ThemeExample {
     public static class Image extends ModelNode {
     }
 
-    private static final ModelConfig CONFIG = new ModelConfig() {
+    static final ModelConfig CONFIG = new ModelConfig() {
         @Override
         public String getEntityFullClassnamePrefix() {
-            return "ThemeExample$";
+            return "theme_engine.ThemeExample$";
         }
 
         @Override

@@ -2,6 +2,8 @@ package theme_engine;
 
 import java.util.Calendar;
 
+import com.cmcm.gl.engine.c3dengine.utils.CoordinateUtils;
+
 import theme_engine.script.CommandParser.ParameterObject;
 import theme_engine.script.ScriptFunctionProvider;
 
@@ -12,18 +14,17 @@ public class ThemeCommonUtils implements ScriptFunctionProvider {
     private static final String GET_FLOAT_FROM_ARRAY = "getFloatFromArray";
 
     public static String getDayOfMonth() {
-        // Field 5 is Calendar.DAY_OF_MONTH.
-        return Calendar.getInstance().get(5) + "";
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + "";
     }
 
     public static String getMonth() {
         // Calendar.MONTH is zero-based, so January yields "0".
-        return Calendar.getInstance().get(2) + "";
+        return Calendar.getInstance().get(Calendar.MONTH) + "";
     }
 
     public static String getHour() {
-        // Field 11 is HOUR_OF_DAY, in the range 0–23.
-        return Calendar.getInstance().get(11) + "";
+        // In the range 0–23.
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + "";
     }
 
     public static float getFloatFromArray(float[] array, int index) {
@@ -35,7 +36,7 @@ public class ThemeCommonUtils implements ScriptFunctionProvider {
     }
 
     public static String getYear() {
-        return Calendar.getInstance().get(1) + "";
+        return Calendar.getInstance().get(Calendar.YEAR) + "";
     }
 
     // Digits of the current time; the leading hour digit is only present when it is not zero.
@@ -44,47 +45,41 @@ public class ThemeCommonUtils implements ScriptFunctionProvider {
         // seconds always take two digits each.
         int[] digits;
         Calendar calendar = Calendar.getInstance();
-        int hourOfDay = calendar.get(11);
+        int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
         int hourTens = hourOfDay / 10;
         int hourUnits = hourOfDay - hourTens * 10;
         int pos = 0;
-        int firstDigit = hourUnits;
         if (hourTens > 0) {
-            int[] sixDigits = new int[6];
-            sixDigits[0] = hourTens;
-            digits = sixDigits;
+            digits = new int[6];
+            digits[0] = hourTens;
             pos = 1;
         } else {
             digits = new int[5];
         }
-        digits[pos] = firstDigit;
-        int minuteTensPos = pos + 1;
-        int minute = calendar.get(12);
+        digits[pos] = hourUnits;
+        int minute = calendar.get(Calendar.MINUTE);
         int minuteTens = minute / 10;
-        digits[minuteTensPos] = minuteTens;
-        int minuteUnitsPos = minuteTensPos + 1;
-        digits[minuteUnitsPos] = minute - minuteTens * 10;
-        int secondTensPos = minuteUnitsPos + 1;
-        int second = calendar.get(13);
+        digits[pos + 1] = minuteTens;
+        digits[pos + 2] = minute - minuteTens * 10;
+        int second = calendar.get(Calendar.SECOND);
         int secondTens = second / 10;
-        digits[secondTensPos] = secondTens;
-        int secondUnitsPos = secondTensPos + 1;
-        digits[secondUnitsPos] = second - secondTens * 10;
+        digits[pos + 3] = secondTens;
+        digits[pos + 4] = second - secondTens * 10;
         return digits;
     }
 
     public static String getSecond() {
-        return Calendar.getInstance().get(13) + "";
+        return Calendar.getInstance().get(Calendar.SECOND) + "";
     }
 
     public static String getTimeString() {
         Calendar calendar = Calendar.getInstance();
         // The fields are not zero-padded and a space precedes the seconds, e.g. "9:5 7".
-        return calendar.get(11) + ":" + calendar.get(12) + " " + calendar.get(13);
+        return calendar.get(Calendar.HOUR_OF_DAY) + ":" + calendar.get(Calendar.MINUTE) + " " + calendar.get(Calendar.SECOND);
     }
 
     public static String getMinute() {
-        return Calendar.getInstance().get(12) + "";
+        return Calendar.getInstance().get(Calendar.MINUTE) + "";
     }
 
     @Override
@@ -95,7 +90,7 @@ public class ThemeCommonUtils implements ScriptFunctionProvider {
             return new ParameterObject(getFloatFromArray(params[0].mFAValue, (int) params[1].mFValue));
         }
         if (CONVERSION_COORDINATES_SG.equals(functionName)) {
-            return new ParameterObject(com.cmcm.gl.engine.c3dengine.utils.CoordinateUtils.conversionCoordinatesSG(params[0].mFValue, params[1].mFValue));
+            return new ParameterObject(CoordinateUtils.conversionCoordinatesSG(params[0].mFValue, params[1].mFValue));
         }
         if (GET_TIME_STRING.equals(functionName)) {
             return new ParameterObject(getTimeString());

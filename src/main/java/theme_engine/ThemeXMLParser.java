@@ -30,11 +30,11 @@ public class ThemeXMLParser extends BaseThemeParser {
     private static boolean DEBUG_ENABLED = false;
     private static String LOG_TAG = "ThemeXMLParser";
 
-    private ModelConfig theme;
+    private ModelConfig themeConfig;
 
     public ThemeXMLParser(ScriptContext scriptContext, ModelConfig themeCfg) {
         super(scriptContext);
-        this.theme = themeCfg;
+        this.themeConfig = themeCfg;
     }
 
     /**
@@ -61,7 +61,7 @@ public class ThemeXMLParser extends BaseThemeParser {
         // The synthetic ModelRoot wraps the document, and its first child is the real root. It is
         // detached so the returned tree does not point at the wrapper. At least one model element
         // is expected.
-        ModelNode root = (ModelNode) state.currentModel.getChildren().get(0);
+        ModelNode root = state.currentModel.getChildren().get(0);
         root.setParent(null);
         if (null != lis) {
             lis.onRootClosed();
@@ -81,8 +81,8 @@ public class ThemeXMLParser extends BaseThemeParser {
         }
     }
 
-    private String resolveCommandClass(String modelClass) {
-        return (String) commandClassNames.get(modelClass);
+    private String resolveCommandClass(String tag) {
+        return commandClassNames.get(tag);
     }
 
     private ModelNode parseStream(InputStream source, ParserListener lis) throws IOException, ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException, XmlPullParserException {
@@ -102,14 +102,14 @@ public class ThemeXMLParser extends BaseThemeParser {
                 case XmlPullParser.START_TAG:
                     // Tags in the model key set become model nodes, and every other tag is handled
                     // as script.
-                    if (this.theme.getModelKeySet().contains(parser.getName())) {
+                    if (this.themeConfig.getModelKeySet().contains(parser.getName())) {
                         parseModelElement(parser, st, lis);
                     } else {
                         parseCommand(parser, st, commands);
                     }
                     break;
                 case XmlPullParser.END_TAG:
-                    if (this.theme.getModelKeySet().contains(parser.getName())) {
+                    if (this.themeConfig.getModelKeySet().contains(parser.getName())) {
                         popModel(lis, st);
                     } else {
                         registerFunction(parser, st, commands);
@@ -165,7 +165,7 @@ public class ThemeXMLParser extends BaseThemeParser {
 
     private void parseModelElement(XmlPullParser parser, ParseState st, ParserListener lis) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Model classes are named by the configured prefix plus the tag name
-        Method m = Class.forName(this.theme.getEntityFullClassnamePrefix() + parser.getName())
+        Method m = Class.forName(this.themeConfig.getEntityFullClassnamePrefix() + parser.getName())
                 .getMethod("create", XmlPullParser.class, ModelNode.class);
         ModelNode e = (ModelNode) m.invoke(null, parser, st.currentModel);
         if (null != lis) {
@@ -189,8 +189,8 @@ public class ThemeXMLParser extends BaseThemeParser {
     public interface ParserListener {
         void onRootOpened();
         void onRootClosed();
-        void onModelOpened(ModelNode e);
-        void onModelClosed(ModelNode root);
+        void onModelOpened(ModelNode model);
+        void onModelClosed(ModelNode model);
     }
 
     public ModelNode parseFile(String dir, ParserListener lis) {
@@ -198,7 +198,7 @@ public class ThemeXMLParser extends BaseThemeParser {
         InputStream source = null;
 
         // No separator is inserted, so dir and the suffix must join into a valid path.
-        String path = dir + this.theme.getPathSuffix();
+        String path = dir + this.themeConfig.getPathSuffix();
         File f = new File(path);
         // A missing file yields null, as does any exception while opening or parsing.
         if (! f.exists()) {

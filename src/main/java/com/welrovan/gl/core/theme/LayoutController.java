@@ -5,8 +5,8 @@ package com.welrovan.gl.core.theme;
  * layout values.
  */
 public class LayoutController {
-   private static LayoutController.LayoutState state = new LayoutController.LayoutState();
-   private static LayoutController.LayoutState spareState = new LayoutController.LayoutState();
+   private static LayoutState state = new LayoutState();
+   private static LayoutState spareState = new LayoutState();
    /**
     * Public and mutable; changing it alters the refresh threshold for all touches.
     */
@@ -50,17 +50,16 @@ public class LayoutController {
 
    public static void startTouch(int x, int y) {
       state.touchActive = true;
-      state.touchX = (float)x;
-      float touchY = (float)y;
-      state.touchY = touchY;
+      state.touchX = x;
+      state.touchY = y;
       // Centers the widget on the touch. widgetWidth / 2 is integer division: width 201 with x 500
       // gives left 400.
       state.left = x - LayoutState.widgetWidth / 2;
       // Y is flipped and shifted by offsetY before half the height is added.
-      state.top = -(touchY + state.offsetY) + LayoutState.widgetHeight / 2;
+      state.top = -(y + state.offsetY) + LayoutState.widgetHeight / 2;
       // The touch's start point is kept for the snap-distance check in updateTouch.
       state.lastX = x;
-      state.lastY = touchY;
+      state.lastY = y;
    }
 
    public static boolean isTouchActive() {
@@ -161,7 +160,7 @@ public class LayoutController {
 
    public static class LayoutState {
       public boolean touchActive = false;
-      public LayoutController.TouchPoint touchPoint = new LayoutController.TouchPoint();
+      public TouchPoint touchPoint = new TouchPoint();
       public float touchX;
       public float touchY;
       public float offsetY;

@@ -14,7 +14,7 @@ public class ThemeLoader {
    public static Object3d loadModel(Context context, int resId) {
       MultiObjectParser parser = new MultiObjectParser(null, 0);
       parser.parse(context.getResources().openRawResource(resId));
-      return (Object3d)parser.getParsedObject().getChildAt(0);
+      return parser.getParsedObject().getChildAt(0);
    }
 
    /**
@@ -33,7 +33,7 @@ public class ThemeLoader {
    public static Object3d loadModelFromAsset(EngineContext engineContext, String path) {
       MultiObjectParser parser = new MultiObjectParser(null, 0);
       parser.parse(engineContext.getResourceLoader().openStream(path));
-      return (Object3d)parser.getParsedObject().getChildAt(0);
+      return parser.getParsedObject().getChildAt(0);
    }
 
    public static Object3d loadModelFromAssetWithTexture(EngineContext engineContext, String path, String textureName) {

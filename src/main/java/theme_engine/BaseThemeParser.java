@@ -31,10 +31,8 @@ public abstract class BaseThemeParser extends ModelBase {
         this.scriptContext.getFunctionProvider().addFunction("Calculate", new LWCalculate());
         this.scriptContext.getFunctionProvider().addFunction("ThemeCommonUtils", new ThemeCommonUtils());
         this.scriptContext.getFunctionProvider().addFunction("SensorConverter", new SensorConverter());
-        this.scriptContext.getFunctionProvider().addFunction("Product", new
-                Product());
-        this.scriptContext.getFunctionProvider().addFunction("TimeDate", new
-                TimeDate());
+        this.scriptContext.getFunctionProvider().addFunction("Product", new Product());
+        this.scriptContext.getFunctionProvider().addFunction("TimeDate", new TimeDate());
         // Settings is registered as its shared instance rather than a new object.
         this.scriptContext.getFunctionProvider().addFunction("Settings", Settings.getInstance());
     }

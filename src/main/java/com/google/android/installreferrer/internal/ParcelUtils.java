@@ -15,8 +15,7 @@ import java.util.Map;
  */
 public class ParcelUtils {
     /** The class loader used to deserialize objects */
-    private static final ClassLoader CLASS_LOADER =
-            ParcelUtils.class.    getClassLoader();
+    private static final ClassLoader CLASS_LOADER = ParcelUtils.class.getClassLoader();
     /**
      * Every nullable value is prefixed with an int: 0 means null, and 1 means a value follows.
      */

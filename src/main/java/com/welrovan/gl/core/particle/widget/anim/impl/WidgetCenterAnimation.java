@@ -23,11 +23,9 @@ public class WidgetCenterAnimation extends WidgetAnimator.BaseAnimation {
 	@Override
 	public void animate(ViewObject3d widget, float ratio) {
 		ratio = interpolator.getInterpolation(ratio);
-		float deltaY = centerY * ratio;
-		float deltaX = centerX * ratio;
-		widget.position().x = deltaX;
+		widget.position().x = centerX * ratio;
 		// The Y offset is applied negated.
-		widget.position().y = -deltaY;
+		widget.position().y = -(centerY * ratio);
 	}
 
 }
